@@ -165,33 +165,33 @@ public class Final_Activity extends Activity {
 						effect = "britness";
 						new LoadImage().execute(Glob.bitErase);
 					} else if (position == 2) {
-						new LoadImage().execute(Glob.bitErase);
 						effect = "contras";
+						new LoadImage().execute(Glob.bitErase);
 					} else if (position == 3) {
-						new LoadImage().execute(Glob.bitErase);
 						effect = "invert";
+						new LoadImage().execute(Glob.bitErase);
 					} else if (position == 4) {
-						new LoadImage().execute(Glob.bitErase);
 						effect = "cyan";
-					} else if (position == 5) {
 						new LoadImage().execute(Glob.bitErase);
+					} else if (position == 5) {
 						effect = "yellow";
+						new LoadImage().execute(Glob.bitErase);
 
 					} else if (position == 6) {
-						new LoadImage().execute(Glob.bitErase);
 						effect = "boost";
+						new LoadImage().execute(Glob.bitErase);
 					} else if (position == 7) {
-						new LoadImage().execute(Glob.bitErase);
 						effect = "colorfilter";
+						new LoadImage().execute(Glob.bitErase);
 					} else if (position == 8) {
-						new LoadImage().execute(Glob.bitErase);
 						effect = "flea";
+						new LoadImage().execute(Glob.bitErase);
 					} else if (position == 9) {
-						new LoadImage().execute(Glob.bitErase);
 						effect = "depth32";
-					} else if (position == 10) {
 						new LoadImage().execute(Glob.bitErase);
+					} else if (position == 10) {
 						effect = "tint";
+						new LoadImage().execute(Glob.bitErase);
 					}
 
 				}
