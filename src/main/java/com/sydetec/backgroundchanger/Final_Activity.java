@@ -371,7 +371,7 @@ public class Final_Activity extends Activity {
 		myDir.mkdirs();
 		// Fixed name, so each share overwrites the previous file. saveImg adds the current time in
 		// millis to keep every save.
-		file = new File(myDir, "Background_Changer" + ".jpg");
+		file = new File(myDir, "Background_Changer" + ".png");
 		final String filepath = file.getPath();
 		if (file.exists())
 			file.delete();
@@ -392,20 +392,20 @@ public class Final_Activity extends Activity {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			return;
 		}
 
 		Toast.makeText(getApplicationContext(), "Share Image",
 				Toast.LENGTH_SHORT).show();
 		Intent intentShareFile = new Intent();
 		intentShareFile.setAction(Intent.ACTION_SEND);
-		Uri screenshotUri = Uri.parse(filepath);
+		Uri screenshotUri = Uri.fromFile(file);
 		intentShareFile.setType("image/*");
 		intentShareFile.putExtra(Intent.EXTRA_TEXT, Glob.app_name
 				+ " Create By : " + Glob.package_name);
 		intentShareFile.putExtra(Intent.EXTRA_STREAM, screenshotUri);
 
-		Intent shareIntent = new Intent(intentShareFile);
-		shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+		Intent shareIntent = Intent.createChooser(intentShareFile, "Share image using");
 		startActivity(shareIntent);
 
 	}
@@ -420,10 +420,8 @@ public class Final_Activity extends Activity {
 		File myDir = new File(root + "/" + "Background Changer");
 		myDir.mkdirs();
 		file = new File(myDir, "Background_Changer" + System.currentTimeMillis()
-				+ ".jpg");
+				+ ".png");
 		final String filepath123 = file.getPath();
-		Toast.makeText(getApplicationContext(), "Save Successfully",
-				Toast.LENGTH_SHORT).show();
 		if (file.exists())
 			file.delete();
 		try {
@@ -440,8 +438,10 @@ public class Final_Activity extends Activity {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			return;
 		}
-		
+		Toast.makeText(getApplicationContext(), "Save Successfully",
+				Toast.LENGTH_SHORT).show();
 		
 		// Asks the media scanner to index the new file so it appears in gallery apps.
 		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -597,7 +597,7 @@ public class Final_Activity extends Activity {
 
 		File mediaFile = null;
 		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss",
-				Locale.getDefault()).format(new Date(type));
+				Locale.getDefault()).format(new Date(System.currentTimeMillis()));
 		if (type == MEDIA_TYPE_IMAGE) {
 			mediaFile = new File(mediaStorageDir.getPath() + File.separator
 					+ "IMG_" + timeStamp + ".jpg");

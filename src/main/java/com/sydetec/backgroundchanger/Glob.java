@@ -188,14 +188,14 @@ public class Glob {
 
     /**
      * Grid_Adapter reads these names by row position instead of using the itemname array it is
-     * given. Some names repeat, so a name alone does not identify an entry.
+     * given.
      */
     public static String[] allappname1 = {"Janmastmi Photo", "Rakhi Photo Frame", "Patidar Anamat", "Video Editor", "Call Recoder",
             "Video Mute", "Photo Mixer", "Body tempresture", "Nature Photo Frame", "Video Compressor", "Vehicle Photo Frame",
             "Balloon Photo", "Video Cutter", "Birthday Photo", "Video mixer", "Beach Photo", "Love Calculator", "Blood Pressure",
             "Anniversary", "Photo Collage", "Crack Screen", "Cut paste", "Electeric Screen", "Face Changer",
             "Famous Photo","Flash Alert ","Flower Photo","Gharelu Upchar","God Wallpaper","God Mantra",
-            "Health Tips","Goggle Photo","Gharelu Upchar","Heart Memorable","Indian Clock Wallpaper",
+            "Health Tips","Goggle Photo","Gujarati Upchar","Heart Memorable","Indian Clock Wallpaper",
             "Love Locket","Mirror Photo","MP3 Compressor","MP3 Cutter","Animal Voice","HD Video Player",
             "Photo Editor","Bimari Uochar","Photo Shap","Profile Photo"," Best Quotes",
             "Rain Photo","Status Collection","T-Shirt photo","Video Convertor","Video Locker"

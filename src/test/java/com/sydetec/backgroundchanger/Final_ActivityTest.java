@@ -177,13 +177,24 @@ public class Final_ActivityTest {
 	}
 
 	@Test
+	public void failedSaveIsNotReportedAsSaved() throws Exception {
+		// A plain file where the folder should be: the picture can't be written.
+		new File(Environment.getExternalStorageDirectory(), "Background Changer").createNewFile();
+		click(R.id.ivsave);
+		assertNull(ShadowToast.getTextOfLatestToast());
+		assertTrue(shadowOf(activity.getApplication()).getBroadcastIntents().isEmpty());
+	}
+
+	@Test
 	public void shareWritesPictureAndSendsIt() {
 		click(R.id.ivshare);
-		File file = new File(Environment.getExternalStorageDirectory(), "Background Changer/Background_Changer.jpg");
+		File file = new File(Environment.getExternalStorageDirectory(), "Background Changer/Background_Changer.png");
 		assertEquals(activity.rlsave.getWidth(), BitmapFactory.decodeFile(file.getPath()).getWidth());
-		Intent send = shadowOf(activity).getNextStartedActivity();
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals(file.getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+		assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(Glob.package_name));
 	}
 
