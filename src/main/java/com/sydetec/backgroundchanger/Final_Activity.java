@@ -137,7 +137,7 @@ public class Final_Activity extends Activity {
 						boolean fromuser) {
 					// The float cast avoids integer division, which would give only 0 or 1. For
 					// example, 50 of a max of 100 gives alpha 0.5.
-					float alpha = (float) (progress / (float) seekbar.getMax());
+					float alpha = progress / (float) seekbar.getMax();
 					rl_up_img.setAlpha(alpha);
 				}
 			});
@@ -372,7 +372,6 @@ public class Final_Activity extends Activity {
 		// Fixed name, so each share overwrites the previous file. saveImg adds the current time in
 		// millis to keep every save.
 		file = new File(myDir, "Background_Changer" + ".png");
-		final String filepath = file.getPath();
 		if (file.exists())
 			file.delete();
 		try {
@@ -421,7 +420,6 @@ public class Final_Activity extends Activity {
 		myDir.mkdirs();
 		file = new File(myDir, "Background_Changer" + System.currentTimeMillis()
 				+ ".png");
-		final String filepath123 = file.getPath();
 		if (file.exists())
 			file.delete();
 		try {
@@ -446,8 +444,7 @@ public class Final_Activity extends Activity {
 		// Asks the media scanner to index the new file so it appears in gallery apps.
 		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 		
-		File f=new File(filepath123);
-		Uri contentUri = Uri.fromFile(f);
+		Uri contentUri = Uri.fromFile(file);
 		mediaScanIntent.setData(contentUri);
 		sendBroadcast(mediaScanIntent);
 	
