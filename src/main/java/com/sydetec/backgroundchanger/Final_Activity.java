@@ -401,7 +401,7 @@ public class Final_Activity extends Activity {
 		Uri screenshotUri = Uri.fromFile(file);
 		intentShareFile.setType("image/*");
 		intentShareFile.putExtra(Intent.EXTRA_TEXT, Glob.app_name
-				+ " Create By : " + Glob.package_name);
+				+ " Create By : " + Glob.app_store_url);
 		intentShareFile.putExtra(Intent.EXTRA_STREAM, screenshotUri);
 
 		Intent shareIntent = Intent.createChooser(intentShareFile, "Share image using");

@@ -24,10 +24,7 @@ public class Glob {
     public static String pass;
     public static String app_name = "Background Changer";
     public static String share_string = "Hey! Check Out Background Changer,Erase part Of Photo And Make Awesome Photo with awesome background!!";
-    /**
-     * Despite its name, this holds a full store URL rather than a bare package id.
-     */
-    public static String package_name = "https://play.google.com/store/apps/details?id=com.example.backgroundchanger";
+    public static String app_store_url = "https://play.google.com/store/apps/details?id=com.example.backgroundchanger";
 
     public static String pass_st;
     public static Bitmap pass_bm;

@@ -195,7 +195,7 @@ public class Final_ActivityTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
-		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(Glob.package_name));
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(Glob.app_store_url));
 	}
 
 	@Test
