@@ -19,13 +19,13 @@ import com.squareup.picasso.Picasso;
  */
 public class Grid_Adapter extends ArrayAdapter<String> {
     private Activity context;
-    private String[] imgid, itemname;
+    private String[] imgurl, itemname;
     Bitmap bitmap;
 
-    public Grid_Adapter(Activity context, String[] itemname, String[] imgid) {
+    public Grid_Adapter(Activity context, String[] itemname, String[] imgurl) {
         super(context, R.layout.my_grid, itemname);
         this.context = context;
-        this.imgid = imgid;
+        this.imgurl = imgurl;
 
         this.itemname = itemname;
 
@@ -46,7 +46,7 @@ public class Grid_Adapter extends ArrayAdapter<String> {
             try {
                 // The load is asynchronous and both callbacks are empty, so a failed load leaves
                 // the image blank with no retry.
-                Picasso.with(getContext()).load(imgid[position]).into(img, new Callback() {
+                Picasso.with(getContext()).load(imgurl[position]).into(img, new Callback() {
                     @Override
                     public void onSuccess() {
                     }
